@@ -812,7 +812,7 @@ public boolean checkDeli(){
 			for(int z=0;z<8;z++){
 			if(table[i][z]==-1){
 				for(int q=i+1;q<13;q++){
-					if(table[q][z]>0){
+					if(table[q][z]>=0){
 					if(grid.get(table[q][z]).getActions().size==0){
 						grid.get(table[q][z]).addAction(Actions.moveTo(WIDTH+z*130, HEIGHT+i*130,0.12f));
 						grid.get(table[q][z]).posx=i;

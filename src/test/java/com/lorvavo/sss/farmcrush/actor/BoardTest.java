@@ -77,4 +77,15 @@ public class BoardTest extends Player {
         assertFalse(columnTop.hasParent());
         assertTrue(aside.hasParent());
     }
+
+    @Test
+    public void aColumnKeepsItsOrderWhenItFalls() {
+        FarmGroup farm = openLevel(1);
+        paint(farm, "01102101", "13232323");
+        assertEquals(0, farm.table[0][0]);
+        FarmActor first = piece(farm, 0, 0);
+        drag(first, 0, 100);
+        play(1f);
+        assertSame(first, piece(farm, 0, 0));
+    }
 }

@@ -1,15 +1,20 @@
 package com.lorvavo.sss.farmcrush.screen;
 
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.lorvavo.sss.farmcrush.MyMain;
 import com.lorvavo.sss.farmcrush.actor.BeforeStart;
+import com.lorvavo.sss.farmcrush.actor.ButtonActor;
+import com.lorvavo.sss.farmcrush.actor.EndGroup;
 import com.lorvavo.sss.farmcrush.actor.FarmGroup;
 import com.lorvavo.sss.farmcrush.actor.GridGroup;
+import com.lorvavo.sss.farmcrush.actor.PauseGroup;
 import com.lorvavo.sss.farmcrush.actor.SendScore;
 
 /**
- * One level: the board, the score bar, and BeforeStart with the goals on top.
+ * One level: the board, the score bar, a pause button, and BeforeStart with the goals on top.
  */
 public class GameScreen extends StageScreen {
     /**
@@ -30,24 +35,70 @@ public class GameScreen extends StageScreen {
                 LAYOUT[column][row] = column > 7 || row > 10 ? 4 : 0;
     }
 
+    final MyMain game;
     final int level;
     final int amount;
+    FarmGroup farm;
+    PauseGroup pauseGroup;
+    EndGroup end;
 
-    public GameScreen(MyMain game, int level) {
+    public GameScreen(final MyMain game, final int level) {
+        this.game = game;
         this.level = level;
         amount = MyMain.lvl.getAmount(level);
-        FarmGroup.pause = false;
 
         stage.addActor(new Image(MyMain.MANAGER.get("Images/bg.png", Texture.class)));
         stage.addActor(new GridGroup(LAYOUT));
-        stage.addActor(new FarmGroup(LAYOUT, amount));
+        farm = new FarmGroup(LAYOUT, amount);
+        stage.addActor(farm);
         score = new SendScore(level, amount);
         stage.addActor(score);
+
+        ButtonActor pause = new ButtonActor(12);
+        pause.setScale(0.8f);
+        // In the strip below the board, which starts at y 140.
+        pause.setPosition(481, 11);
+        pause.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                MyMain.sn.Click();
+                pauseGroup = new PauseGroup(level, game);
+                stage.addActor(pauseGroup);
+                return true;
+            }
+        });
+        stage.addActor(pause);
 
         stage.addActor(new BeforeStart(goal(0), goal(1), goal(2), goal(3), goal(4), goal(5)));
     }
 
     private int goal(int type) {
         return type < amount ? MyMain.lvl.getLimit(level, type) : 0;
+    }
+
+    @Override
+    public void render(float delta) {
+        FarmGroup.pause = pauseGroup != null && pauseGroup.hasParent();
+        super.render(delta);
+        if (end == null && !FarmGroup.pause && farm.checkFinish()) {
+            boolean win = score.isWin();
+            if (win || score.cantmov == 0) {
+                end = new EndGroup(win, stars(win), score.calculate(), game, level);
+                stage.addActor(end);
+            }
+        }
+        if (end != null) end.updateScore(score.calculate());
+    }
+
+    /**
+     * None on a loss; on a win 3 with at least half of the level's moves left, 2 with at least a
+     * quarter, else 1.
+     */
+    private int stars(boolean win) {
+        if (!win) return 0;
+        int total = MyMain.lvl.getTotal(level);
+        if (score.cantmov * 2 >= total) return 3;
+        if (score.cantmov * 4 >= total) return 2;
+        return 1;
     }
 }

@@ -187,7 +187,7 @@ public boolean checkChance(){
 	boolean ret=false;
 	for(int i=0;i<13;i++){
 		for(int x=0;x<8;x++){
-			if(table[i][x]!=-1){
+			if(retFarm(i,x)>=0){
 				int faux0=retFarm(i,x);
 				int faux1=retFarm(i,x+1);
 				int faux2=retFarm(i,x+2);
@@ -207,7 +207,7 @@ public boolean checkChance(){
 					break;
 					}
 				}
-				if(faux1==faux2){
+				if(faux1==faux2&&faux1>=0){
 					if((faux2==retFarm(i+1,x))||(faux2==retFarm(i-1,x))||(faux2==retFarm(i,x-1))){
 					ret=true;
 					break;
@@ -233,7 +233,7 @@ public boolean checkChance(){
 					break;
 					}
 				}
-				if(faux1==faux2){
+				if(faux1==faux2&&faux1>=0){
 					if((faux1==retFarm(i,x+1))||(faux1==retFarm(i,x-1))||(faux1==retFarm(i-1,x))){
 					ret=true;
 					break;

@@ -85,6 +85,12 @@ public class GameScreen extends StageScreen {
             if (win || score.cantmov == 0) {
                 end = new EndGroup(win, stars(win), score.calculate(), game, level);
                 stage.addActor(end);
+            } else if (!farm.checkChance()) {
+                // No swap can make a run: deal a new board in the old one's place.
+                FarmGroup fresh = new FarmGroup(LAYOUT, amount);
+                stage.getRoot().addActorAfter(farm, fresh);
+                farm.remove();
+                farm = fresh;
             }
         }
         if (end != null) end.updateScore(score.calculate());

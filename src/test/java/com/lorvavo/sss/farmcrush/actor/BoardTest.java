@@ -88,4 +88,13 @@ public class BoardTest extends Player {
         play(1f);
         assertSame(first, piece(farm, 0, 0));
     }
+
+    @Test
+    public void checkChanceFindsTheOnlySwapLeft() {
+        FarmGroup farm = openLevel(1);
+        paint(farm);
+        assertTrue(farm.checkChance());
+        piece(farm, 9, 6).selectNew(2);
+        assertFalse(farm.checkChance());
+    }
 }

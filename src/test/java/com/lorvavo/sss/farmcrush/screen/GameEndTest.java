@@ -2,6 +2,8 @@ package com.lorvavo.sss.farmcrush.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.never;
@@ -104,5 +106,21 @@ public class GameEndTest extends Player {
         play(0.1f);
         tap(all(find(EndGroup.class), PauseButton.class).get(0));
         assertEquals(2, ((GameScreen) game.getScreen()).level);
+    }
+
+    @Test
+    public void aStuckBoardIsDealtAgain() {
+        FarmGroup farm = openLevel(1);
+        paint(farm);
+        play(0.1f);
+        assertSame(farm, find(FarmGroup.class));
+
+        int place = farm.getZIndex();
+        piece(farm, 9, 6).selectNew(2);
+        play(0.01f);
+        FarmGroup dealt = find(FarmGroup.class);
+        assertNotSame(farm, dealt);
+        assertFalse(farm.hasParent());
+        assertEquals(place, dealt.getZIndex());
     }
 }

@@ -256,7 +256,7 @@ public boolean checkDeli(){
 				keep=true;
 				break;
 			}else
-				if (table[i][x]>0){
+				if (table[i][x]>=0){
 					if(grid.get(table[i][x]).del){
 						keep=true;
 						break;
@@ -427,13 +427,13 @@ public boolean checkDeli(){
 	}
 	
 	/**
-	 * False for a move off the left or bottom edge, or into a cell whose lvl value is 4 or more.
+	 * False for a move off any edge of the 8x13 board, or into a cell whose lvl value is 4 or more.
 	 */
 	public boolean checkMove(int x, int y, int move) {
 		boolean z=false;
 		if(move==1&&y==0){
 			
-		}else if(move==3&&x==0){
+		}else if((move==3&&x==0)||(move==0&&x==12)||(move==2&&y==7)){
 			
 		}else{
 			switch(move){case 0:

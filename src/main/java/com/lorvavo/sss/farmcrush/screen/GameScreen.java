@@ -24,15 +24,14 @@ public class GameScreen extends StageScreen {
 
     /**
      * Every level shares this layout, read as [column][row]: columns 0-7 and rows 0-10 are
-     * playable; rows 11 and 12 lie under the score bar. Column 8 and row 13 are there because
-     * FarmGroup.checkMove reads one cell past the right and top edges.
+     * playable; rows 11 and 12 lie under the score bar.
      */
-    static final int[][] LAYOUT = new int[9][14];
+    static final int[][] LAYOUT = new int[8][13];
 
     static {
-        for (int column = 0; column < 9; column++)
-            for (int row = 0; row < 14; row++)
-                LAYOUT[column][row] = column > 7 || row > 10 ? 4 : 0;
+        for (int column = 0; column < 8; column++)
+            for (int row = 0; row < 13; row++)
+                LAYOUT[column][row] = row > 10 ? 4 : 0;
     }
 
     final MyMain game;

@@ -39,6 +39,16 @@ public class BoardTest extends Player {
     }
 
     @Test
+    public void aDragOffTheRightEdgeSwapsNothing() {
+        FarmGroup farm = openLevel(1);
+        FarmActor edge = piece(farm, 0, 7);
+        drag(edge, 100, 0);
+        play(0.5f);
+        assertSame(edge, piece(farm, 0, 7));
+        assertEquals(10, GameScreen.score.cantmov);
+    }
+
+    @Test
     public void aRunOfFourLeavesAGreenSpecialThatClearsItsNeighbours() {
         FarmGroup farm = openLevel(1);
         paint(farm, "01002101", "20232323");

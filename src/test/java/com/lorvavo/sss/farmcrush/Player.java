@@ -59,6 +59,7 @@ public abstract class Player {
         GL20 gl = mock(GL20.class);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        when(gl.glGenTexture()).thenReturn(1);
         Answer<Void> ok = call -> {
             call.getArgument(2, IntBuffer.class).put(0, 1);
             return null;

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.lorvavo.sss.farmcrush.MyMain;
 
 /**
@@ -59,6 +60,7 @@ public class FontActor extends Actor{
         // Loads a private font once before changing scale or colour, so the shared font is left
         // alone.
         if (!isset) {
+            free();
             font = new BitmapFont(Gdx.files.internal("fonts/text1/text1.fnt"), Gdx.files.internal("fonts/text1/text1.png"),false);
             isset=true;
         }
@@ -67,6 +69,7 @@ public class FontActor extends Actor{
     }
     public void nwScale(float scale){
         if (!isset) {
+            free();
             font = new BitmapFont(Gdx.files.internal("fonts/text1/text1.fnt"), Gdx.files.internal("fonts/text1/text1.png"),false);
             isset=true;
         }
@@ -75,6 +78,7 @@ public class FontActor extends Actor{
     }
     public void nwScale2(float scale){
         if (!isset) {
+            free();
             font = new BitmapFont(Gdx.files.internal("fonts/text1/text1.fnt"), Gdx.files.internal("fonts/text1/text1.png"),false);
             isset=true;
         }
@@ -82,13 +86,28 @@ public class FontActor extends Actor{
         font.getData().setScale(scale);
     }
     public void stream(){
+            free();
             font = new BitmapFont(Gdx.files.internal("fonts/numbers/numbers.fnt"), Gdx.files.internal("fonts/numbers/numbers.png"),false);
     }
     public void change(){
         // Does nothing if a private font is already set.
         if (!isset) {isset=true;
+            free();
             font = new BitmapFont(Gdx.files.internal("fonts/numbers2/numbers2.fnt"), Gdx.files.internal("fonts/numbers2/numbers2.png"),false);
         }
+    }
+    /**
+     * Disposes a font this actor loaded for itself; the shared fonts from MyMain stay.
+     */
+    private void free(){
+        if (font != null && font != MyMain.font1 && font != MyMain.font2 && font != MyMain.font3) font.dispose();
+    }
+
+    @Override
+    protected void setStage(Stage stage) {
+        // Leaving the stage, when removed or when its screen's stage is disposed, frees its own font.
+        if (stage == null && getStage() != null) free();
+        super.setStage(stage);
     }
     public void effScale(){
         full=1.2f;

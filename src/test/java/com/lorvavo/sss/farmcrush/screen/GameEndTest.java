@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.mockingDetails;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.Gdx;
 import com.lorvavo.sss.farmcrush.MyMain;
 import com.lorvavo.sss.farmcrush.Player;
 import com.lorvavo.sss.farmcrush.actor.ButtonActor;
@@ -60,8 +62,13 @@ public class GameEndTest extends Player {
         verify(sound("click"), never()).play();
     }
 
+    private long glCalls(String method) {
+        return mockingDetails(Gdx.gl).getInvocations().stream().filter(call -> call.getMethod().getName().equals(method)).count();
+    }
+
     @Test
     public void aMetGoalEndsInTheWinOverlayAndOpensTheNextLevel() {
+        clearInvocations(Gdx.gl);
         openLevel(1);
         meetTheGoal();
         play(3f);
@@ -75,6 +82,9 @@ public class GameEndTest extends Player {
         tap(all(end, PauseButton.class).get(2));
         assertTrue(all(stage().getRoot(), lvlButton.class).get(1).isW);
         assertFalse(all(stage().getRoot(), lvlButton.class).get(2).isW);
+        // The level's own fonts, loaded for its counters and overlays, are freed when it is left.
+        assertTrue(glCalls("glGenTexture") > 0);
+        assertEquals(glCalls("glGenTexture"), glCalls("glDeleteTexture"));
     }
 
     @Test

@@ -96,6 +96,9 @@ public class MyMain extends Game {
 		// Disposing the manager frees every texture and sound it loaded. Actors only hold regions
 		// of those textures, so nothing may draw after this.
 		MANAGER.dispose();
+		font1.dispose();
+		font2.dispose();
+		font3.dispose();
 		sb.dispose();
 		super.dispose();
 	}

@@ -299,7 +299,7 @@ public class SendScore extends Group {
                 frux = 535;
                 fruy = 1780;
                 cant4++;
-                counter4.txtUpdate("" + cant4);
+                counter4.txtUpdate(zcant4 + "/" + MyMain.lvl.getLimit(lvl, 4));
                 fruit.addAction(
                         Actions.sequence(
                                 Actions.parallel(
@@ -315,7 +315,7 @@ public class SendScore extends Group {
                 frux = 790;
                 fruy = 1780;
                 cant5++;
-                counter5.txtUpdate("" + cant5);
+                counter5.txtUpdate(zcant5 + "/" + MyMain.lvl.getLimit(lvl, 5));
                 fruit.addAction(
                         Actions.sequence(
                                 Actions.parallel(

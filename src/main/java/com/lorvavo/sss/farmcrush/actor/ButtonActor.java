@@ -84,8 +84,7 @@ public class ButtonActor extends Actor {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		Color col = new Color();
-		col = getColor();
+		Color col = getColor();
 		// Alpha is multiplied by parentAlpha so group fades, such as BeforeStart's, also fade the
 		// button.
 		batch.setColor(col.r, col.g, col.b, col.a * parentAlpha);

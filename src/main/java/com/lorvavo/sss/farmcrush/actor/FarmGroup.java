@@ -493,13 +493,13 @@ public boolean checkDeli(){
 			}
 		}
 	}
-	public int retFarm(int posx, int poxy){
-		if(posx<0||poxy<0)
+	public int retFarm(int posx, int posy){
+		if(posx<0||posy<0)
 			return -2;
 		
 		// Off-board (negative) gives -2, a non-piece cell gives -3, and a piece marked del gives
 		// -1, so deleted pieces break a run.
-		return table[posx][poxy]<0?-3:(grid.get(table[posx][poxy]).del?-1:grid.get(table[posx][poxy]).type);
+		return table[posx][posy]<0?-3:(grid.get(table[posx][posy]).del?-1:grid.get(table[posx][posy]).type);
 	}
 	
 	public void befDel(){

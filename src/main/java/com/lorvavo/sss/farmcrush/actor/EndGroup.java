@@ -18,8 +18,8 @@ import com.lorvavo.sss.farmcrush.screen.LevelScreen;
  * This end-of-level overlay shows the result, percentage, stars and navigation buttons.
  */
 public class EndGroup extends Group {
-	public int peer;
-	FontActor peerNum;
+	public int percent;
+	FontActor percentNum;
 	PauseButton bcont;
 	private Image bg;
 	/**
@@ -28,8 +28,8 @@ public class EndGroup extends Group {
 	 */
 	static int currentLevel;
 
-	public EndGroup(boolean win, int stars, int peer, final MyMain game, int level) {
-		this.peer = peer;
+	public EndGroup(boolean win, int stars, int percent, final MyMain game, int level) {
+		this.percent = percent;
 		currentLevel = level;
 		MyMain.MANAGER.get("Images/fruitp.png", Texture.class).setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
@@ -58,16 +58,16 @@ public class EndGroup extends Group {
 		} else
 			MyMain.sn.Lose();
 
-		peerNum = new FontActor(peer + "%", 2);
+		percentNum = new FontActor(percent + "%", 2);
 		if (win)
-			peerNum.nwScale2(1.4f);
+			percentNum.nwScale2(1.4f);
 		else
-			peerNum.nwScale(1.4f);
+			percentNum.nwScale(1.4f);
 
-		peerNum.setPosition(370, 1400);
-		peerNum.setTouchable(Touchable.disabled);
+		percentNum.setPosition(370, 1400);
+		percentNum.setTouchable(Touchable.disabled);
 
-		addActor(peerNum);
+		addActor(percentNum);
 
 		// Continue appears only on a win, at y 1000. Retry, levels and exit stay at 750, 500 and
 		// 250 in both cases.
@@ -170,8 +170,8 @@ public class EndGroup extends Group {
 	 * Only the field and the label change; saved stars are untouched.
 	 */
 	public void updateScore(int per) {
-		peer = per;
-		peerNum.txtUpdate(per + "%");
+		percent = per;
+		percentNum.txtUpdate(per + "%");
 	}
 
 }

@@ -21,7 +21,7 @@ public class SendScore extends Group {
     int update = 0, lvl;
 
     float frux, fruy, timex;
-    FontActor counter0, counter1, counter2, counter3, counter4, counter5, moves, peer;
+    FontActor counter0, counter1, counter2, counter3, counter4, counter5, moves, percent;
 
     float mvback = 0;
     Random randd;
@@ -70,10 +70,10 @@ public class SendScore extends Group {
         fruy = 1500f;
         timex = 5f;
 
-        peer = new FontActor("0%", 2);
-        peer.nwScale(0.65f);
-        peer.setPosition(50f, 1830f);
-        addActor(peer);
+        percent = new FontActor("0%", 2);
+        percent.nwScale(0.65f);
+        percent.setPosition(50f, 1830f);
+        addActor(percent);
     }
 
     /**
@@ -105,7 +105,7 @@ public class SendScore extends Group {
             // therefore takes five ticks to show, and each step plays its own point sound.
             if (zcant0 < cant0) {
                 zcant0++;
-                peer.txtUpdate(calculate() + "%");
+                percent.txtUpdate(calculate() + "%");
                 counter0.txtUpdate(zcant0 + "/" + MyMain.lvl.getLimit(lvl, 0));
                 counter0.effScale();
                 MyMain.sn.Point();
@@ -116,7 +116,7 @@ public class SendScore extends Group {
             }
             if (zcant1 < cant1) {
                 zcant1++;
-                peer.txtUpdate(calculate() + "%");
+                percent.txtUpdate(calculate() + "%");
                 counter1.txtUpdate(zcant1 + "/" + MyMain.lvl.getLimit(lvl, 1));
                 counter1.effScale();
                 MyMain.sn.Point();
@@ -125,7 +125,7 @@ public class SendScore extends Group {
             }
             if (zcant2 < cant2) {
                 zcant2++;
-                peer.txtUpdate(calculate() + "%");
+                percent.txtUpdate(calculate() + "%");
                 counter2.txtUpdate(zcant2 + "/" + MyMain.lvl.getLimit(lvl, 2));
                 counter2.effScale();
                 MyMain.sn.Point();
@@ -134,7 +134,7 @@ public class SendScore extends Group {
             }
             if (zcant3 < cant3) {
                 zcant3++;
-                peer.txtUpdate(calculate() + "%");
+                percent.txtUpdate(calculate() + "%");
                 counter3.txtUpdate(zcant3 + "/" + MyMain.lvl.getLimit(lvl, 3));
                 counter3.effScale();
                 MyMain.sn.Point();
@@ -143,7 +143,7 @@ public class SendScore extends Group {
             }
             if (zcant4 < cant4) {
                 zcant4++;
-                peer.txtUpdate(calculate() + "%");
+                percent.txtUpdate(calculate() + "%");
                 counter4.txtUpdate(zcant4 + "/" + MyMain.lvl.getLimit(lvl, 4));
                 counter4.effScale();
                 MyMain.sn.Point();
@@ -152,7 +152,7 @@ public class SendScore extends Group {
             }
             if (zcant5 < cant5) {
                 zcant5++;
-                peer.txtUpdate(calculate() + "%");
+                percent.txtUpdate(calculate() + "%");
                 counter5.txtUpdate(zcant5 + "/" + MyMain.lvl.getLimit(lvl, 5));
                 counter5.effScale();
                 MyMain.sn.Point();
@@ -162,7 +162,7 @@ public class SendScore extends Group {
             // isWin reads the collected counts rather than the shown ones, so the percentage can
             // get its win scale while the counters are still catching up.
             if (isWin())
-                peer.nwScale2(0.67f);
+                percent.nwScale2(0.67f);
             update++;
         } else {
             update++;
@@ -188,7 +188,7 @@ public class SendScore extends Group {
         int auxc = 0;
         for (int i = 0; i < MyMain.lvl.getAmount(lvl); i++) {
             auxc = i;
-            auxt += peerUnit(i);
+            auxt += percentUnit(i);
         }
         auxc += 1;
         return (int) (auxt / auxc);
@@ -198,7 +198,7 @@ public class SendScore extends Group {
      * The percentage is not capped, so collecting more than the limit gives more than 100. A type
      * outside 0 to 5 gives 0.
      */
-    public float peerUnit(int type) {
+    public float percentUnit(int type) {
         float aux0 = MyMain.lvl.getLimit(lvl, type);
         float aux1 = 0;
         switch (type) {

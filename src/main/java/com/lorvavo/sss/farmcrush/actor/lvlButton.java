@@ -67,7 +67,7 @@ public class lvlButton extends Group {
      * Always draws three stars, filled for the first stars of them. A value above 3 fills all
      * three, and 0 or less leaves all of them empty.
      */
-    public void addScore(int stars, int peer) {
+    public void addScore(int stars, int percent) {
         for (int i = 0; i < 3; i++) {
             ItemActor star;
             if (i < stars) {

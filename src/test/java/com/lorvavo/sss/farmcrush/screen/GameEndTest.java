@@ -75,7 +75,7 @@ public class GameEndTest extends Player {
         assertEquals(1, all(stage().getRoot(), EndGroup.class).size());
         EndGroup end = find(EndGroup.class);
         assertEquals(4, all(end, PauseButton.class).size());
-        assertEquals(100, end.peer);
+        assertEquals(100, end.percent);
         assertEquals(3, MyMain.db.getStars(1));
         verify(sound("win")).play();
 

@@ -20,8 +20,8 @@ public class FarmGroup extends Group{
 	 */
 	public static boolean pause=false;
 	
-	private int WIDTH=15;
-	private int HEIGHT=140;
+	private int LEFT=15;
+	private int BOTTOM=140;
 	
 	private int FINGER=150;
 	
@@ -131,7 +131,7 @@ public class FarmGroup extends Group{
 	
 	// Row 0 is at the bottom. For example, row 2 and column 3 give (15+3*130, 140+2*130) = (405,
 	// 400).
-	grid.get(table[posx][posy]).setPosition(WIDTH+posy*130, HEIGHT+posx*130);
+	grid.get(table[posx][posy]).setPosition(LEFT+posy*130, BOTTOM+posx*130);
 	grid.get(table[posx][posy]).addListener(move());
 	addActor(grid.get(table[posx][posy]));
 	
@@ -380,8 +380,8 @@ public boolean checkDeli(){
 	 */
 	public void moveBoth(FarmActor aa, FarmActor bb){	
 		
-			aa.addAction(Actions.moveTo(WIDTH+bb.posy*130, HEIGHT+bb.posx*130,0.3f, Interpolation.circle));
-			bb.addAction(Actions.moveTo(WIDTH+aa.posy*130, HEIGHT+aa.posx*130,0.3f, Interpolation.circle));
+			aa.addAction(Actions.moveTo(LEFT+bb.posy*130, BOTTOM+bb.posx*130,0.3f, Interpolation.circle));
+			bb.addAction(Actions.moveTo(LEFT+aa.posy*130, BOTTOM+aa.posx*130,0.3f, Interpolation.circle));
 			
 			int aux00=bb.posy;
 			bb.posy=aa.posy;
@@ -814,7 +814,7 @@ public boolean checkDeli(){
 				for(int q=i+1;q<13;q++){
 					if(table[q][z]>=0){
 					if(grid.get(table[q][z]).getActions().size==0){
-						grid.get(table[q][z]).addAction(Actions.moveTo(WIDTH+z*130, HEIGHT+i*130,0.12f));
+						grid.get(table[q][z]).addAction(Actions.moveTo(LEFT+z*130, BOTTOM+i*130,0.12f));
 						grid.get(table[q][z]).posx=i;
 						grid.get(table[q][z]).posy=z;
 						table[i][z]=table[q][z];
@@ -832,7 +832,7 @@ public boolean checkDeli(){
 	public void setEf(int type,int posx,int posy){
 		if(type==1){
 		EffectActor ef=new EffectActor(type);
-		ef.setPosition(WIDTH+posy*130-65, HEIGHT+posx*130-25);
+		ef.setPosition(LEFT+posy*130-65, BOTTOM+posx*130-25);
 		addActor(ef);
 		// Puts the effect above the pieces.
 		ef.setZIndex(50);
@@ -843,25 +843,25 @@ public boolean checkDeli(){
 			
 			
 			EffectActor ef=new EffectActor(type);
-			ef.setPosition(WIDTH+posy*130, HEIGHT+posx*130);
+			ef.setPosition(LEFT+posy*130, BOTTOM+posx*130);
 			ef.effect2(1);
 			addActor(ef);
 			ef.setZIndex(50);
 			
 			EffectActor ef1=new EffectActor(type);
-			ef1.setPosition(WIDTH+posy*130, HEIGHT+posx*130);
+			ef1.setPosition(LEFT+posy*130, BOTTOM+posx*130);
 			ef1.effect2(2);
 			addActor(ef1);
 			ef1.setZIndex(50);
 			
 			EffectActor ef2=new EffectActor(type);
-			ef2.setPosition(WIDTH+posy*130, HEIGHT+posx*130);
+			ef2.setPosition(LEFT+posy*130, BOTTOM+posx*130);
 			ef2.effect2(3);
 			addActor(ef2);
 			ef2.setZIndex(50);
 			
 			EffectActor ef3=new EffectActor(type);
-			ef3.setPosition(WIDTH+posy*130, HEIGHT+posx*130);
+			ef3.setPosition(LEFT+posy*130, BOTTOM+posx*130);
 			ef3.effect2(4);
 			addActor(ef3);
 			ef3.setZIndex(50);

@@ -7,8 +7,8 @@ import java.util.List;
 
 public class GridGroup extends Group {
 
-    private int WIDTH=10;
-    private int HEIGHT=140;
+    private int LEFT=10;
+    private int BOTTOM=140;
     public List<FrameActor> grid= new ArrayList<>();
     public int table[][];
     int lvl[][];
@@ -31,7 +31,7 @@ public class GridGroup extends Group {
                     table[i][x]=grid.size()-1;
                     // The grid starts at (10,140) with a 130-pixel step, so column 2, row 1 sits
                     // at (270,270).
-                    grid.get(table[i][x]).setPosition(WIDTH+x*130,HEIGHT+i*130);
+                    grid.get(table[i][x]).setPosition(LEFT+x*130,BOTTOM+i*130);
                     this.addActor(grid.get(table[i][x]));
                 }
             }

@@ -85,7 +85,7 @@ public class FontActor extends Actor{
         font.setColor(1f,0.6f,0.2f,1f);
         font.getData().setScale(scale);
     }
-    public void stream(){
+    public void ownNumbersFont(){
             free();
             font = new BitmapFont(Gdx.files.internal("fonts/numbers/numbers.fnt"), Gdx.files.internal("fonts/numbers/numbers.png"),false);
     }

@@ -347,37 +347,37 @@ public class SendScore extends Group {
         switch (type) {
             case 0:
                 counter0 = new FontActor("0/" + MyMain.lvl.getLimit(lvl, 0), 1);
-                counter0.stream();
+                counter0.ownNumbersFont();
                 counter0.setPosition(posx + 62f, posy + 60f);
                 addActor(counter0);
                 break;
             case 1:
                 counter1 = new FontActor("0/" + MyMain.lvl.getLimit(lvl, 1), 1);
-                counter1.stream();
+                counter1.ownNumbersFont();
                 counter1.setPosition(posx + 62f, posy + 60f);
                 addActor(counter1);
                 break;
             case 2:
                 counter2 = new FontActor("0/" + MyMain.lvl.getLimit(lvl, 2), 1);
-                counter2.stream();
+                counter2.ownNumbersFont();
                 counter2.setPosition(posx + 62f, posy + 60f);
                 addActor(counter2);
                 break;
             case 3:
                 counter3 = new FontActor("0/" + MyMain.lvl.getLimit(lvl, 3), 1);
-                counter3.stream();
+                counter3.ownNumbersFont();
                 counter3.setPosition(posx + 62f, posy + 60f);
                 addActor(counter3);
                 break;
             case 4:
                 counter4 = new FontActor("0/" + MyMain.lvl.getLimit(lvl, 4), 1);
-                counter4.stream();
+                counter4.ownNumbersFont();
                 counter4.setPosition(posx + 62f, posy + 60f);
                 addActor(counter4);
                 break;
             case 5:
                 counter5 = new FontActor("0/" + MyMain.lvl.getLimit(lvl, 5), 1);
-                counter5.stream();
+                counter5.ownNumbersFont();
                 counter5.setPosition(posx + 62f, posy + 60f);
                 addActor(counter5);
                 break;
